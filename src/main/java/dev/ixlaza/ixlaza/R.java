@@ -1,0 +1,5 @@
+package dev.ixlaza.ixlaza;
+
+public final class R {
+  private R() {}
+}
