@@ -9,15 +9,15 @@ object ApiCompat {
      * Requires API 26 or later; callers must check SDK_INT first.
      */
     @JvmStatic
-    fun setViewImportantForAutofill(flutterView: FlutterView, n: Int) {
-        flutterView.setImportantForAutofill(n)
+    fun setViewImportantForAutofill(flutterView: FlutterView, importantForAutofill: Int) {
+        flutterView.setImportantForAutofill(importantForAutofill)
     }
 
     /**
-     * Also API 26+; n is an AudioManager focus-gain type.
+     * Also API 26+; focusGain is an AudioManager focus-gain type.
      */
     @JvmStatic
-    fun newAudioFocusRequestBuilder(n: Int): AudioFocusRequest.Builder {
-        return AudioFocusRequest.Builder(n)
+    fun newAudioFocusRequestBuilder(focusGain: Int): AudioFocusRequest.Builder {
+        return AudioFocusRequest.Builder(focusGain)
     }
 }
