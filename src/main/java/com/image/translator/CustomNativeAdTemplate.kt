@@ -28,37 +28,37 @@ class CustomNativeAdTemplate(
     ): NativeAdView {
         // Only a Boolean true picks a small template. A missing key or a value of another type
         // falls through to the medium template.
-        val isSmallAdd = customOptions?.get("smallAdd") as? Boolean
-        return if (isSmallAdd == true) {
+        val isSmallAd = customOptions?.get("smallAdd") as? Boolean
+        return if (isSmallAd == true) {
             // A small ad uses the media template only when its media content has video. Image-only
             // or absent media gets the plain small template.
-            val isMediaContent = nativeAd?.mediaContent!=null
-            var containsMediaContent = false
-            if (isMediaContent){
+            val hasMediaContent = nativeAd?.mediaContent!=null
+            var containsVideoContent = false
+            if (hasMediaContent){
                 val mediaContent = nativeAd?.mediaContent
                 val hasVideoContent = mediaContent?.hasVideoContent()
                 if (hasVideoContent == true){
-                    containsMediaContent = true
+                    containsVideoContent = true
                 }
                 else{
-                    containsMediaContent = false
+                    containsVideoContent = false
                 }
             }
             else{
-                containsMediaContent = false
+                containsVideoContent = false
             }
-            if (containsMediaContent){
+            if (containsVideoContent){
                 smallMediaNative(nativeAd, customOptions)
             }
             else{
                 smallNative(nativeAd, customOptions)
             }
         } else {
-            mediumAdd(nativeAd, customOptions)
+            mediumNative(nativeAd, customOptions)
         }
     }
 
-    private fun mediumAdd(nativeAd: NativeAd?, customOptions: Map<String, Any>?): NativeAdView {
+    private fun mediumNative(nativeAd: NativeAd?, customOptions: Map<String, Any>?): NativeAdView {
         // Inflating with a null parent means the root's layout_* attributes are not applied. The
         // caller attaches and sizes the view.
         val adView =
